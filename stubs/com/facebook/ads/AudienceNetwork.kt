@@ -19,6 +19,7 @@ enum class AdSize { BANNER_HEIGHT_50 }
 
 class AdView(context: Context, placementId: String, adSize: AdSize) : View(context), Ad {
     fun loadAd() {}
+    fun destroy() {}
 }
 
 object AudienceNetworkAds {
@@ -44,6 +45,8 @@ class NativeAd(context: Context, placementId: String) : Ad {
     fun loadAd(config: LoadAdConfig) {
         config.listener?.onAdLoaded(this)
     }
+
+    fun destroy() {}
 }
 
 class NativeAdLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)

@@ -70,4 +70,10 @@ class PointsActivity : AppCompatActivity() {
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build())
 
     }
+
+    override fun onDestroy() {
+        adView.destroy()
+        nativeAd.destroy()
+        super.onDestroy()
+    }
 }

@@ -70,4 +70,10 @@ class RulesActivity : AppCompatActivity() {
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build())
 
     }
+
+    override fun onDestroy() {
+        adView.destroy()
+        nativeAd.destroy()
+        super.onDestroy()
+    }
 }

@@ -39,6 +39,11 @@ class SelectionActivity : AppCompatActivity() {
         onClick()
     }
 
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
+    }
+
     private fun onClick() {
         howToPlay.setOnClickListener {
             val intentn = Intent(this, HowToPlayActivity::class.java)
