@@ -46,28 +46,23 @@ class SelectionActivity : AppCompatActivity() {
 
     private fun onClick() {
         howToPlay.setOnClickListener {
-            val intentn = Intent(this, HowToPlayActivity::class.java)
-            startActivity(intentn)
+            startActivity(Intent(this, HowToPlayActivity::class.java))
         }
 
         pointsCal.setOnClickListener {
-            val intentn = Intent(this, PointsActivity::class.java)
-            startActivity(intentn)
+            startActivity(Intent(this, PointsActivity::class.java))
         }
 
         rules.setOnClickListener {
-            val intentn = Intent(this, RulesActivity::class.java)
-            startActivity(intentn)
+            startActivity(Intent(this, RulesActivity::class.java))
         }
 
         cricket.setOnClickListener {
-            val intentn = Intent(this, FantasyCricketActivity::class.java)
-            startActivity(intentn)
+            startActivity(Intent(this, FantasyCricketActivity::class.java))
         }
 
         whyFanfight.setOnClickListener {
-            val intentn = Intent(this, AwesomeActivity::class.java)
-            startActivity(intentn)
+            startActivity(Intent(this, AwesomeActivity::class.java))
         }
 
     }
